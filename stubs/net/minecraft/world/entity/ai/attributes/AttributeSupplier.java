@@ -1,0 +1,25 @@
+// Stand-in.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+
+public record AttributeSupplier(Map<String, Double> values) {
+	public static class Builder {
+		final Map<String, Double> values = new HashMap<>();
+
+		public Builder m_22268_(String attribute, double value) {
+			values.put(attribute, value);
+			return this;
+		}
+
+		public AttributeSupplier m_22265_() { return new AttributeSupplier(new HashMap<>(values)); }
+	}
+
+	public static class Instance {
+		public double value;
+
+		public Instance(double value) { this.value = value; }
+
+		public void m_22100_(double value) { this.value = value; }
+	}
+}
