@@ -13,5 +13,7 @@ public record CommandSourceStack(ServerPlayer player, MinecraftServer server) {
 
 	public void m_288197_(Supplier<Component> message, boolean broadcastToOps) { player.m_213846_(message.get()); }
 
+	public void m_81352_(Component message) { player.m_213846_(Component.m_237113_("§c" + message.getString())); }
+
 	public Entity m_81373_() { return player; }
 }

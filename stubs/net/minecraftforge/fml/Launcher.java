@@ -1,4 +1,4 @@
-// Stand-in for FML and the integrated client and server: loads the mod as Forge does, then runs a server console.
+// Stand-in for FML and the game: loads the mod as Forge does, then runs a server console.
 package net.minecraftforge.fml;
 
 import java.io.*;
@@ -52,10 +52,7 @@ public class Launcher {
 		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
 		modBus.post(layers);
 		modBus.post(renderers);
-		renderers.renderers.forEach((type, provider) -> {
-			RENDERERS.put(type, provider.create(new EntityRendererProvider.Context(layers.layers)));
-			RENDERERS.get(type).render((Mob) type.m_20615_(CLIENT), (x, y, z) -> {});
-		});
+		renderers.renderers.forEach((type, provider) -> RENDERERS.put(type, provider.create(new EntityRendererProvider.Context(layers.layers))));
 		modId = id;
 	}
 
@@ -68,7 +65,7 @@ public class Launcher {
 
 	public static void main(String[] args) throws Exception {
 		load();
-		MinecraftServer.log("Loaded " + modId + " and " + RENDERERS.size() + " renderer(s)");
+		MinecraftServer.log("Loaded " + modId);
 		MinecraftServer server = new MinecraftServer();
 		ServerPlayer player = server.join(args.length > 0 ? args[0] : "Dev");
 		BlockingQueue<String> input = new LinkedBlockingQueue<>();

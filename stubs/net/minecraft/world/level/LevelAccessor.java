@@ -8,5 +8,7 @@ public interface LevelAccessor {
 
 	int m_45517_(LightLayer layer, BlockPos pos);
 
+	default int m_46803_(BlockPos pos) { return Math.max(m_45517_(LightLayer.BLOCK, pos), m_45517_(LightLayer.SKY, pos)); }
+
 	net.minecraft.world.Difficulty m_46791_();
 }

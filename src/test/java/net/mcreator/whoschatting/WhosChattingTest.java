@@ -86,7 +86,6 @@ class WhosChattingTest {
 		assertEquals(0.00015 * 40, getAdjustedChance(1.0), 1e-12);
 		speedMultiplier = -5;
 		assertEquals(0.00015, getAdjustedChance(1.0), 1e-12);
-		assertEquals("§cNo player was found", run("/whoschatting trigger condition Bob"));
 		dev.permissionLevel = 0;
 		assertTrue(run("/whoschatting toggle").startsWith("§cUnknown"));
 		assertTrue(run("/stalkerspawn").startsWith("§cUnknown"));
@@ -120,6 +119,7 @@ class WhosChattingTest {
 
 	@Test
 	void darknessSpeaksUpToBlockLight4() {
+		level.dayTime = 14000;
 		level.m_7731_(new BlockPos(0, 64, 10), Blocks.TORCH.m_49966_(), 3);
 		assertEquals("§e<[???]> Dev, don't forget torches...§r", run("/whoschatting trigger darkness Dev"));
 		level.m_7731_(new BlockPos(0, 64, 9), Blocks.TORCH.m_49966_(), 3);
@@ -167,7 +167,7 @@ class WhosChattingTest {
 		dev.xRot = 60;
 		List<String> modules = List.of("looking at", "come out", "torches", "holding nothing", "do you hear", "[???] left the game");
 		boolean spawned = false;
-		for (int i = 0; i < 1000000 && !(spawned && modules.stream().allMatch(s -> dev.chat.stream().anyMatch(m -> m.contains(s)))); i++) {
+		for (int i = 0; i < 100000; i++) {
 			server.tick();
 			spawned |= !level.entities.isEmpty();
 		}

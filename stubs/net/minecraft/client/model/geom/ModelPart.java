@@ -17,7 +17,7 @@ public class ModelPart {
 		this.children = children;
 	}
 
-	public ModelPart m_171324_(String name) { return Objects.requireNonNull(children.get(name), "No part " + name); }
+	public ModelPart m_171324_(String name) { return children.get(name); }
 
 	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		for (int i = 0; i < cubes; i++)

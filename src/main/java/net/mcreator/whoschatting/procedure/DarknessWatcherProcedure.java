@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LightLayer;
 
 /**
  * Darkness-awareness module.
@@ -37,11 +36,11 @@ public class DarknessWatcherProcedure {
 					player.m_20189_()
 			);
 
-			// Read the block light level (torches, lava, etc.)
-			int blockLight = world.m_45517_(LightLayer.BLOCK, pos);
+			// Read the light level from torches, lava, etc. and from the sky at this time of day
+			int light = world.m_46803_(pos);
 
-			// If the block light is very low, the environment is considered "dark"
-			if (blockLight <= 4) {
+			// If the light is very low, the environment is considered "dark"
+			if (light <= 4) {
 
 				String name = player.m_6302_();
 				String message = "§e<[???]> " + name + ", don't forget torches...§r";

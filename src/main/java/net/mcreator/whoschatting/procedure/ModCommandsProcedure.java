@@ -71,7 +71,10 @@ public class ModCommandsProcedure
 								.then(Commands.m_82129_("target", EntityArgument.m_91466_())
 										.executes(ctx -> {
 											ServerPlayer target = EntityArgument.m_91474_(ctx, "target");
-											StalkerManagerProcedure.trySpawnStalkerEntity(target);
+											if (!StalkerManagerProcedure.trySpawnStalkerEntity(target)) {
+												ctx.getSource().m_81352_(Component.m_237113_("[Who's Chatting] No stalker spawned: mod disabled or one already near " + target.m_6302_()));
+												return 0;
+											}
 											ctx.getSource().m_288197_(() -> Component.m_237113_("§a[Who's Chatting] Spawned stalker behind " + target.m_6302_()), true);
 											return 1;
 										})))

@@ -93,14 +93,14 @@ public class StalkerManagerProcedure
 		}
 	}
 
-	public static void trySpawnStalkerEntity(Entity entity) {
-		if (!isEnabled) return;
+	public static boolean trySpawnStalkerEntity(Entity entity) {
+		if (!isEnabled) return false;
 		if (entity instanceof ServerPlayer player) {
 			ServerLevel level = player.m_284548_();
 			List<StalkerEntity> existingStalkers = level.m_45976_(StalkerEntity.class, player.m_20191_().m_82400_(50.0));
 
 			// Only one stalker within 50 blocks of the player
-			if (!existingStalkers.isEmpty()) return;
+			if (!existingStalkers.isEmpty()) return false;
 
 			double rad = Math.toRadians(player.m_146908_());
 			// Spawn 14-20 blocks behind the player
@@ -119,8 +119,10 @@ public class StalkerManagerProcedure
 
 				//Debug msg
 				System.out.println("[WhosChatting Debug] Spawning Stalker behind " + player.m_6302_() + " at " + targetPos);
+				return true;
 			}
 		}
+		return false;
 	}
 
 	public static boolean canStalkerChat() { return isEnabled && isStalkerOnline; }
