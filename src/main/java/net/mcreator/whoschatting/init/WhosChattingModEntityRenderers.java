@@ -1,7 +1,6 @@
 package net.mcreator.whoschatting.init;
 
 import net.mcreator.whoschatting.client.renderer.StalkerRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -11,6 +10,6 @@ import net.minecraftforge.fml.common.Mod;
 public class WhosChattingModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerEntityRenderer((EntityType) WhosChattingModEntities.STALKER.get(), StalkerRenderer::new);
+		event.registerEntityRenderer(WhosChattingModEntities.STALKER.get(), StalkerRenderer::new);
 	}
 }
