@@ -28,9 +28,7 @@ public class ChatCopycatProcedure
 
 			// 2. Modify for atmosphere
 			// We force it to lowercase to make it look "watery" or altered.
-			String copycatMessage;
-
-			copycatMessage = "§e<[???]> " + rawMessage.toLowerCase() + "§r";
+			String copycatMessage = "§e<[???]> " + rawMessage.toLowerCase() + "§r";
 
 			// 3. Broadcast
 			StalkerManagerProcedure.broadcastToAll(copycatMessage);

@@ -29,11 +29,8 @@ public class RandomChatProcedure
 		// Select a random message
 		String msg = messages[(int) (Math.random() * messages.length)];
 
-		// Compose the final message
-		Component finalMessage = Component.m_237113_(msg);
-
 		// Send the message privately
-		player.m_213846_(finalMessage);
+		player.m_213846_(Component.m_237113_(msg));
 
 		// Try to bring in the faint cave noise for extra unease
 		StalkerManagerProcedure.tryPlayCaveSound(player);
