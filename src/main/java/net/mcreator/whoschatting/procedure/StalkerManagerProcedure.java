@@ -36,7 +36,7 @@ public class StalkerManagerProcedure
 	private static final double BASE_TICK_CHANCE = 0.00015;
 
 	@SubscribeEvent
-	public static void onWorldTick(TickEvent.ServerTickEvent event) {
+	public static void onServerTick(TickEvent.ServerTickEvent event) {
 		if (event.phase != TickEvent.Phase.END || !isEnabled) return;
 
 		// 1. Random Behavior Event (Chat/Spawn)
